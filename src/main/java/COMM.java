@@ -40,10 +40,12 @@ public class COMM {
 		// With no ports found the loop is skipped and an empty set is returned.
 		CommPortIdentifier cpi = null;
 		while(en.hasMoreElements()) {
-			// Every identifier javax.comm reports is added, serial and parallel alike; the set
-			// ignores duplicate names.
+			// Only serial ports are added, parallel ports are skipped; the set ignores duplicate
+			// names.
 			cpi = (CommPortIdentifier)en.nextElement();
-			ports.add(cpi.getName());
+			if(cpi.getPortType() == CommPortIdentifier.PORT_SERIAL) {
+				ports.add(cpi.getName());
+			}
 		}		
 		// The same set is returned on every call and is cleared by the next call, so callers
 		// holding it see it change.

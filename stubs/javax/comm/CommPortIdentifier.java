@@ -11,6 +11,9 @@ import com.fazecast.jSerialComm.SerialPort;
 
 public class CommPortIdentifier {
 
+	/* Porttyp serieller Ports */
+	public static final int PORT_SERIAL = 1;
+
 	/* Systemname des Ports, z.B. ttyUSB0 oder COM3 */
 	private String name;
 
@@ -34,5 +37,10 @@ public class CommPortIdentifier {
 
 	public String getName() {
 		return name;
+	}
+
+	/* jSerialComm meldet nur serielle Ports */
+	public int getPortType() {
+		return PORT_SERIAL;
 	}
 }
